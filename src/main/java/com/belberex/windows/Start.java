@@ -295,6 +295,11 @@ public class Start extends Activity implements View.OnClickListener,GestureDetec
     }
 
 	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		return scfd.onTouchEvent(event);
+	}
+
+	@Override
 	public boolean onDown(MotionEvent e) {
 			// Returning true consumes the down event, so every press that reaches the detector
 			// opens the desktop.

@@ -1,0 +1,86 @@
+package com.belberex.windows;
+
+import static com.belberex.windows.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class DesktopTest {
+
+	private myMenu desktop;
+
+	@Before
+	public void startTheApp() throws Exception {
+		desktop = desktop();
+	}
+
+	@Test
+	public void theAppStartsOnTheDesktop() {
+		assertEquals(R.layout.desktop, shadowOf(desktop).getContentView().getSourceLayoutResId());
+	}
+
+	@Test
+	public void buttonsHandOtherAppsTheirIntents() {
+		String geo = desktop.getString(R.string.maplocation);
+		clicksHandOver(desktop, R.id.browser, BROWSER, R.id.calculator, VOICE, R.id.music, MUSIC,
+				R.id.maps, geo + "#Intent;launchFlags=0x10000000;end",
+				R.id.dialer, DIAL, R.id.sms, SMS,
+				R.id.camera, "#Intent;action=android.media.action.IMAGE_CAPTURE;launchFlags=0x10000000;end",
+				R.id.youtube, YOUTUBE, R.id.facebook, FACEBOOK, R.id.amazon, QUICK_SEARCH_TASK, R.id.googletalk, TALK);
+		assertTrue(geo.startsWith("geo:"));
+	}
+
+	@Test
+	public void musicFallsBackToTheMusicPackageWhenNothingPlaysMusic() {
+		shadowOf(app()).checkActivities(true);
+		ResolveInfo player = new ResolveInfo();
+		player.activityInfo = new ActivityInfo();
+		player.activityInfo.packageName = "com.android.music";
+		player.activityInfo.name = "com.android.music.MusicBrowserActivity";
+		shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent().setPackage("com.android.music"), player);
+		clicksHandOver(desktop, R.id.music, "#Intent;launchFlags=0x10000000;package=com.android.music;end");
+	}
+
+	@Test
+	public void startAndPicturesOpenTheAppsScreens() throws Exception {
+		click(desktop, R.id.startbutton);
+		assertEquals(Start.class, openNext().getClass());
+		click(desktop, R.id.gallery);
+		assertEquals(ViewtheImage.class, openNext().getClass());
+		assertFalse(desktop.isFinishing());
+	}
+
+	@Test
+	public void optionsMenuItemsDoTheirWork() {
+		menu(desktop, R.id.menusearch);
+		assertEquals(QUICK_SEARCH, next().toUri(0));
+		menu(desktop, R.id.menuabout);
+		assertEquals(ABOUT, next().toUri(0));
+		menu(desktop, R.id.menumanageapps);
+		assertEquals(MANAGE_APPS, next().toUri(0));
+		menu(desktop, R.id.menusettings);
+		assertEquals(SETTINGS, next().toUri(0));
+		menu(desktop, R.id.menushutdown);
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void backIsIgnored() {
+		back(desktop);
+		assertFalse(desktop.isFinishing());
+		assertNull(next());
+	}
+}
