@@ -2,7 +2,6 @@ package com.belberex.windows;
 
 import static com.belberex.windows.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,29 +12,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.GridView;
 import android.widget.TextView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllProgramsTest {
 
-	private static void install(String label, String pkg, String activity) {
-		ResolveInfo app = new ResolveInfo();
-		app.nonLocalizedLabel = label;
-		app.activityInfo = new ActivityInfo();
-		app.activityInfo.packageName = pkg;
-		app.activityInfo.name = activity;
-		shadowOf(app().getPackageManager()).addResolveInfoForIntent(
-				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
-	}
-
 	@Test
 	public void listsTheLaunchableAppsByLabelAndATapStartsOne() throws Exception {
-		install("Zither", "org.example.zither", "org.example.zither.Play");
-		install("Atlas", "org.example.atlas", "org.example.atlas.MapView");
-		click(desktop(), R.id.launcher);
+		Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		install(launchable, "Zither", "org.example.zither", "org.example.zither.Play");
+		install(launchable, "Atlas", "org.example.atlas", "org.example.atlas.MapView");
+		click(launch(), R.id.launcher);
 		GridView grid = ((ShowAllApps) openNext()).findViewById(R.id.all_apps);
 
 		List<CharSequence> labels = new ArrayList<CharSequence>();

@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class DesktopTest {
@@ -24,7 +22,7 @@ public class DesktopTest {
 
 	@Before
 	public void startTheApp() throws Exception {
-		desktop = desktop();
+		desktop = launch();
 	}
 
 	@Test
@@ -46,11 +44,7 @@ public class DesktopTest {
 	@Test
 	public void musicFallsBackToTheMusicPackageWhenNothingPlaysMusic() {
 		shadowOf(app()).checkActivities(true);
-		ResolveInfo player = new ResolveInfo();
-		player.activityInfo = new ActivityInfo();
-		player.activityInfo.packageName = "com.android.music";
-		player.activityInfo.name = "com.android.music.MusicBrowserActivity";
-		shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent().setPackage("com.android.music"), player);
+		install(new Intent().setPackage("com.android.music"), "Music", "com.android.music", "com.android.music.Player");
 		clicksHandOver(desktop, R.id.music, "#Intent;launchFlags=0x10000000;package=com.android.music;end");
 	}
 
@@ -65,14 +59,7 @@ public class DesktopTest {
 
 	@Test
 	public void optionsMenuItemsDoTheirWork() {
-		menu(desktop, R.id.menusearch);
-		assertEquals(QUICK_SEARCH, next().toUri(0));
-		menu(desktop, R.id.menuabout);
-		assertEquals(ABOUT, next().toUri(0));
-		menu(desktop, R.id.menumanageapps);
-		assertEquals(MANAGE_APPS, next().toUri(0));
-		menu(desktop, R.id.menusettings);
-		assertEquals(SETTINGS, next().toUri(0));
+		menuHandsOver(desktop, R.id.menusearch, R.id.menuabout, R.id.menumanageapps, R.id.menusettings);
 		menu(desktop, R.id.menushutdown);
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}

@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -27,8 +26,7 @@ public class Launch {
 
 	@Test
 	public void start() throws Exception {
-		Intent launch = Screens.app().getPackageManager().getLaunchIntentForPackage("com.belberex.windows");
-		Activity screen = Screens.open(launch);
+		Activity screen = Screens.launch();
 		View root = screen.getWindow().getDecorView();
 		System.out.println(screen.getTitle() + " (" + screen.getClass().getSimpleName() + ") shows:");
 		print(root);

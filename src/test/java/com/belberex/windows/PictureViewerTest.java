@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -38,7 +39,7 @@ public class PictureViewerTest {
 
 	@Before
 	public void openFromTheDesktop() throws Exception {
-		click(desktop(), R.id.gallery);
+		click(launch(), R.id.gallery);
 		viewer = openNext();
 	}
 
@@ -70,7 +71,7 @@ public class PictureViewerTest {
 		});
 
 		Uri chosen = Uri.parse("content://media/external/images/media/7");
-		shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(chosen));
+		shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(chosen));
 		ImageView shown = viewer.findViewById(R.id.ImageView01);
 		Bitmap seen = ((BitmapDrawable) shown.getDrawable()).getBitmap();
 		assertEquals(3, seen.getWidth());
@@ -86,7 +87,7 @@ public class PictureViewerTest {
 		Object[] taskbar = {R.id.startbutton, START, R.id.browser, BROWSER, R.id.dialer, DIAL, R.id.sms, SMS,
 				R.id.launcher, ALLAPPS_TASK};
 		for (int i = 0; i < taskbar.length; i += 2) {
-			ViewtheImage open = Screens.open(new android.content.Intent("com.belberex.windows.GALLERY"));
+			ViewtheImage open = Screens.open(new Intent("com.belberex.windows.GALLERY"));
 			clicksHandOver(open, taskbar[i], taskbar[i + 1]);
 			assertTrue(open.isFinishing());
 		}
@@ -94,11 +95,9 @@ public class PictureViewerTest {
 
 	@Test
 	public void optionsMenuItemsDoTheirWork() {
-		String[] work = {QUICK_SEARCH, ABOUT, MANAGE_APPS, SETTINGS, DESKTOP};
-		for (int item = 1; item <= 5; item++) {
-			menu(viewer, item);
-			assertEquals(work[item - 1], next().toUri(0));
-		}
+		menuHandsOver(viewer, 1, 2, 3, 4);
+		menu(viewer, 5);
+		assertEquals(DESKTOP, next().toUri(0));
 	}
 
 	@Test

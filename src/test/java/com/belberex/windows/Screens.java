@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -46,9 +47,19 @@ final class Screens {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	/** The desktop, started from the launch intent that the package manager gives for the app. */
-	static myMenu desktop() throws ClassNotFoundException {
+	/** The screen that the launcher opens: the package manager's launch intent for the app. */
+	static <T extends Activity> T launch() throws ClassNotFoundException {
 		return open(app().getPackageManager().getLaunchIntentForPackage("com.belberex.windows"));
+	}
+
+	/** Makes an activity of another app answer the intent, as if that app were installed. */
+	static void install(Intent intent, String label, String pkg, String activity) {
+		ResolveInfo app = new ResolveInfo();
+		app.nonLocalizedLabel = label;
+		app.activityInfo = new ActivityInfo();
+		app.activityInfo.packageName = pkg;
+		app.activityInfo.name = activity;
+		shadowOf(app().getPackageManager()).addResolveInfoForIntent(intent, app);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -81,6 +92,15 @@ final class Screens {
 	/** Picks an item of the screen's options menu. */
 	static void menu(Activity screen, int item) {
 		screen.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, item, 0);
+	}
+
+	/** Picks the options menu's search, about, manage apps and settings items, in that order. */
+	static void menuHandsOver(Activity screen, int... searchAboutManageSettings) {
+		String[] work = {QUICK_SEARCH, ABOUT, MANAGE_APPS, SETTINGS};
+		for (int i = 0; i < work.length; i++) {
+			menu(screen, searchAboutManageSettings[i]);
+			assertEquals(work[i], next().toUri(0));
+		}
 	}
 
 	static void back(Activity screen) {

@@ -25,7 +25,7 @@ public class StartMenuTest {
 
 	@Before
 	public void openFromTheDesktop() throws Exception {
-		click(desktop(), R.id.startbutton);
+		click(launch(), R.id.startbutton);
 		menu = openNext();
 	}
 
@@ -63,14 +63,7 @@ public class StartMenuTest {
 
 	@Test
 	public void optionsMenuItemsDoTheirWork() {
-		menu(menu, R.id.menusearch);
-		assertEquals(QUICK_SEARCH, next().toUri(0));
-		menu(menu, R.id.menuabout);
-		assertEquals(ABOUT, next().toUri(0));
-		menu(menu, R.id.menumanageapps);
-		assertEquals(MANAGE_APPS, next().toUri(0));
-		menu(menu, R.id.menusettings);
-		assertEquals(SETTINGS, next().toUri(0));
+		menuHandsOver(menu, R.id.menusearch, R.id.menuabout, R.id.menumanageapps, R.id.menusettings);
 		menu(menu, R.id.menushutdown);
 		assertEquals("Use Desktop Menu to Shutdown", ShadowToast.getTextOfLatestToast());
 		assertTrue(menu.isFinishing());

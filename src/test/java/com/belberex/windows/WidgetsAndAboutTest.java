@@ -17,7 +17,7 @@ public class WidgetsAndAboutTest {
 
 	@Test
 	public void widgetsPageOpensInPlaceOfTheDesktopAndBackReturnsToIt() throws Exception {
-		myMenu desktop = desktop();
+		myMenu desktop = launch();
 		click(desktop, R.id.widgetspage);
 		assertTrue(desktop.isFinishing());
 		Widgets page = openNext();
@@ -31,7 +31,7 @@ public class WidgetsAndAboutTest {
 
 	@Test
 	public void aboutShowsTheAppsNameAndVersion() throws Exception {
-		menu(desktop(), R.id.menuabout);
+		menu(launch(), R.id.menuabout);
 		About about = openNext();
 		assertEquals("Desktop\nVersion 1.0", ((TextView) about.findViewById(R.id.hello)).getText().toString());
 	}
