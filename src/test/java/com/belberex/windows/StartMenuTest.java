@@ -31,14 +31,13 @@ public class StartMenuTest {
 
 	@Test
 	public void buttonsHandAndroidTheirIntents() throws Exception {
-		String music = "#Intent;action=android.intent.action.MUSIC_PLAYER;end";
 		clicksHandOver(menu, R.id.youtube_start, YOUTUBE, R.id.youtube, YOUTUBE, R.id.gallery_start, GALLERY,
 				R.id.internetexplorer, BROWSER, R.id.browser, BROWSER, R.id.calculator, VOICE,
 				R.id.facebook, FACEBOOK, R.id.amazon, QUICK_SEARCH_TASK, R.id.startbutton, DESKTOP,
 				R.id.sms, SMS, R.id.dialer, DIAL, R.id.launcher, ALLAPPS,
 				R.id.marketplace, "market://search?q=pub:Example Developer",
 				R.id.contacts, "content://com.android.contacts/contacts#Intent;launchFlags=0x10000000;end",
-				R.id.allprograms, ALLAPPS, R.id.pictures, GALLERY, R.id.music, music, R.id.musicstart, music,
+				R.id.allprograms, ALLAPPS, R.id.pictures, GALLERY, R.id.music, MUSIC, R.id.musicstart, MUSIC,
 				R.id.games, ALLAPPS, R.id.settings, SETTINGS, R.id.default_programs, ALLAPPS,
 				R.id.googletalk_start, TALK, R.id.about1, ABOUT,
 				R.id.about2, "#Intent;action=android.settings.DEVICE_INFO_SETTINGS;launchFlags=0x10000000;end",
