@@ -159,15 +159,17 @@ public class Start extends Activity implements View.OnClickListener,GestureDetec
 	public void music(View v){
 		try{
 	    	// If no activity handles the music-player action, startActivity throws
-	    	// ActivityNotFoundException and the catch launches the stock music package instead.
+	    	// ActivityNotFoundException and the catch launches the stock music package instead, when
+	    	// it is installed.
 	    	Intent launchMusic= new Intent("android.intent.action.MUSIC_PLAYER");
 	 		startActivity(launchMusic);
 	    	}
 	    	catch (Exception e){
-	    		Intent music = new Intent();
-	    		music.setPackage("com.android.music");
+	    		Intent music = getPackageManager().getLaunchIntentForPackage("com.android.music");
+	    		if (music != null) {
 	    		music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	    		startActivity(music);		
+	    		}
 	    	}
 	}
 	public void musicstart(View v){
@@ -176,10 +178,11 @@ public class Start extends Activity implements View.OnClickListener,GestureDetec
 	 		startActivity(launchMusic);
 	    	}
 	    	catch (Exception e){
-	    		Intent music = new Intent();
-	    		music.setPackage("com.android.music");
+	    		Intent music = getPackageManager().getLaunchIntentForPackage("com.android.music");
+	    		if (music != null) {
 	    		music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	    		startActivity(music);		
+	    		}
 	    	}
 	}
 	

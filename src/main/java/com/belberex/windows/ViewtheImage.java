@@ -150,17 +150,20 @@ public class ViewtheImage extends Activity implements View.OnClickListener{
 	            String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
 	            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+	            // With no cursor, no row or no DATA column there is no path, and no image is shown.
+	            String filePath = null;
 	            // A new cursor sits before its first row, so it must be moved before getString is
 	            // called.
-	            cursor.moveToFirst();
+	            if (cursor != null && cursor.moveToFirst()) {
 
 	            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-	            String filePath = cursor.getString(columnIndex);
+	            if (columnIndex >= 0) filePath = cursor.getString(columnIndex);
+	            }
 	            // Only the path string is needed, so the cursor is closed before the image is
 	            // decoded.
-	            cursor.close();
+	            if (cursor != null) cursor.close();
 	                      // decodeFile loads the full-size image and returns null if the file
-	                      // cannot be decoded.
+	                      // cannot be decoded or the path is null.
 	                      Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath);
 	    				  yourimgView.setImageBitmap(yourSelectedImage);	
 	}

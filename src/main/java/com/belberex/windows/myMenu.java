@@ -86,12 +86,13 @@ public class myMenu extends Activity implements OnClickListener {
  	   }
  	   
  	   catch (Exception e) {
- 		    // Reached when no activity handles the music-player action. This fallback names only
- 		    // the package and is not guarded, so it can still throw.
- 		    Intent music = new Intent();
- 		    music.setPackage("com.android.music");
+ 		    // Reached when no activity handles the music-player action. The fallback is the music
+ 		    // package's launch intent, or nothing when that package is not installed.
+ 		    Intent music = getPackageManager().getLaunchIntentForPackage("com.android.music");
+ 		    if (music != null) {
  		    music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
  		    startActivity(music);  
+ 		    }
  	   }
     }
 

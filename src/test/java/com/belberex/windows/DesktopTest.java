@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 @RunWith(RobolectricTestRunner.class)
 public class DesktopTest {
@@ -42,10 +44,17 @@ public class DesktopTest {
 	}
 
 	@Test
-	public void musicFallsBackToTheMusicPackageWhenNothingPlaysMusic() {
+	public void musicFallsBackToTheMusicAppWhenNothingPlaysMusic() throws Exception {
 		shadowOf(app()).checkActivities(true);
-		install(new Intent().setPackage("com.android.music"), "Music", "com.android.music", "com.android.music.Player");
-		clicksHandOver(desktop, R.id.music, "#Intent;launchFlags=0x10000000;package=com.android.music;end");
+		click(desktop, R.id.music);
+		assertNull(next());
+		ComponentName player = new ComponentName("com.android.music", "com.android.music.Player");
+		shadowOf(app().getPackageManager()).addActivityIfNotPresent(player);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(app().getPackageManager()).addIntentFilterForActivity(player, launcher);
+		click(desktop, R.id.music);
+		assertEquals(player, next().getComponent());
 	}
 
 	@Test

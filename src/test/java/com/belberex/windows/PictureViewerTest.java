@@ -2,6 +2,7 @@ package com.belberex.windows;
 
 import static com.belberex.windows.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class PictureViewerTest {
 	}
 
 	@Test
-	public void aPickedPictureShowsAndACancelledPickLeavesIt() throws Exception {
+	public void aPickedPictureShowsACancelledPickLeavesItAndAPickWithNoPathClearsIt() throws Exception {
 		click(viewer, R.id.button1);
 		IntentForResult pick = shadowOf(viewer).getNextStartedActivityForResult();
 		assertEquals(0, pick.requestCode);
@@ -59,8 +60,9 @@ public class PictureViewerTest {
 		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
 			@Override
 			public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-				MatrixCursor row = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-				row.addRow(new Object[] {uri.getLastPathSegment().equals("7") ? file.getPath() : null});
+				boolean known = uri.getLastPathSegment().equals("7");
+				MatrixCursor row = new MatrixCursor(new String[] {known ? MediaStore.Images.Media.DATA : "_display_name"});
+				row.addRow(new Object[] {known ? file.getPath() : "shared.png"});
 				return row;
 			}
 			@Override public boolean onCreate() { return true; }
@@ -80,6 +82,10 @@ public class PictureViewerTest {
 
 		shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
 		assertSame(seen, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+
+		Uri pathless = Uri.parse("content://media/external/images/media/8");
+		shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(pathless));
+		assertNull(((BitmapDrawable) shown.getDrawable()).getBitmap());
 	}
 
 	@Test

@@ -3,7 +3,9 @@ package com.belberex.windows;
 import static com.belberex.windows.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,14 @@ public class StartMenuTest {
 		for (String own : new String[] {DESKTOP, GALLERY, ALLAPPS, WIDGETS, ABOUT}) {
 			assertNotNull(own, app().getPackageManager().resolveActivity(Intent.parseUri(own, 0), 0));
 		}
+	}
+
+	@Test
+	public void musicButtonsStayWhenNoAppPlaysMusic() {
+		shadowOf(app()).checkActivities(true);
+		click(menu, R.id.music);
+		click(menu, R.id.musicstart);
+		assertNull(next());
 	}
 
 	@Test
