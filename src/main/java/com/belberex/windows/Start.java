@@ -23,9 +23,9 @@ public class Start extends Activity implements View.OnClickListener,GestureDetec
     
 	/**
 	 * The detector calls this activity's OnGestureListener methods only for MotionEvents passed to
-	 * scfd.onTouchEvent.
+	 * gestureDetector.onTouchEvent.
 	 */
-	GestureDetector scfd = new GestureDetector(this);
+	GestureDetector gestureDetector = new GestureDetector(this);
 
 	@Override
     protected void onCreate(Bundle icicle) {
@@ -299,7 +299,7 @@ public class Start extends Activity implements View.OnClickListener,GestureDetec
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return scfd.onTouchEvent(event);
+		return gestureDetector.onTouchEvent(event);
 	}
 
 	@Override
