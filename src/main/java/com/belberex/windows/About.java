@@ -16,7 +16,7 @@ public class About extends Activity {
 		setContentView(R.layout.main);
 
 		PackageManager pm = getPackageManager();
-		TextView hello = (TextView) findViewById(R.id.hello);
+		TextView hello = findViewById(R.id.hello);
 		try {
 			String version = pm.getPackageInfo(getPackageName(), 0).versionName;
 			hello.setText(getApplicationInfo().loadLabel(pm) + "\nVersion " + version);

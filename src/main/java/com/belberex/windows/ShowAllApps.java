@@ -36,7 +36,7 @@ public class ShowAllApps extends Activity implements AdapterView.OnItemClickList
 			labels.add(app.loadLabel(pm));
 		}
 
-		GridView grid = (GridView) findViewById(R.id.all_apps);
+		GridView grid = findViewById(R.id.all_apps);
 		grid.setAdapter(new ArrayAdapter<CharSequence>(this, R.layout.application, R.id.label, labels));
 		grid.setOnItemClickListener(this);
 	}

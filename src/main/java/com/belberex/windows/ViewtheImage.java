@@ -138,7 +138,7 @@ public class ViewtheImage extends Activity implements View.OnClickListener{
 	
 	protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) { 
 	    super.onActivityResult(requestCode, resultCode, imageReturnedIntent); 
-	    ImageView yourimgView = (ImageView)findViewById(R.id.ImageView01);
+	    ImageView yourimgView = findViewById(R.id.ImageView01);
  
 	    switch(requestCode) { 
 	    case 0:
