@@ -31,11 +31,11 @@ public class ViewtheImage extends Activity implements View.OnClickListener{
 	    public boolean onCreateOptionsMenu(Menu menu) {
 	        // The item ids 1 to 5 are the case labels in onOptionsItemSelected; change one here
 	        // and it must change there too.
-	        menu.add(0, 1, 0, "Search");
-	        menu.add(0, 2, 0, "About");
-	        menu.add(0, 3, 0, "Manage Apps");
-	        menu.add(0, 4, 0, "Settings");
-	        menu.add(0, 5, 0, "Close Window");
+	        menu.add(Menu.NONE, 1, Menu.NONE, "Search");
+	        menu.add(Menu.NONE, 2, Menu.NONE, "About");
+	        menu.add(Menu.NONE, 3, Menu.NONE, "Manage Apps");
+	        menu.add(Menu.NONE, 4, Menu.NONE, "Settings");
+	        menu.add(Menu.NONE, 5, Menu.NONE, "Close Window");
 	        return true;
 	    }
 	    @Override
